@@ -1,0 +1,5 @@
+package com.lorretia.constant;
+
+public class Info {
+	public static String USERNAME = "";
+}
