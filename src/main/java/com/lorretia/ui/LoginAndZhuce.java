@@ -20,6 +20,7 @@ import android.widget.Toast;
 import com.mobclick.android.MobclickAgent;
 import com.lorretia.NewMain;
 import com.lorretia.R;
+import com.lorretia.constant.Info;
 import com.lorretia.ui.update.UpdateActivity;
 
 public class LoginAndZhuce extends Activity implements View.OnClickListener{
@@ -45,7 +46,7 @@ public class LoginAndZhuce extends Activity implements View.OnClickListener{
 		etPwd_z = (EditText) findViewById(R.id.password_zhuce);
 		etPwdagain_z = (EditText) findViewById(R.id.passwordagain_zhuce);
 		etEmail_z = (EditText) findViewById(R.id.email_zhuce);
-		etMobile_z = (EditText) findViewById(R.id.email_zhuce);
+		etMobile_z = (EditText) findViewById(R.id.mobile_zhuce);
 		etName_z = (EditText) findViewById(R.id.name_zhuce);
 		
 		gvMenu = (GridView) findViewById(R.id.menutop_menu);
@@ -119,6 +120,7 @@ public class LoginAndZhuce extends Activity implements View.OnClickListener{
 			break;
 		case R.id.btnlogin_login:
 			if((uName_l!=null&&!"".equals(uName_l))&&(pwd_l!=null&&!"".equals(pwd_l))){
+				Info.USERNAME = uName_l;
 				Toast.makeText(getApplicationContext(), "登录", Toast.LENGTH_SHORT).show();
 			}else{
 				Toast.makeText(getApplicationContext(), "请填写完整", Toast.LENGTH_SHORT).show();
@@ -128,6 +130,7 @@ public class LoginAndZhuce extends Activity implements View.OnClickListener{
 			if((email!=null&&!"".equals(email))&&(mobile!=null&&!"".equals(mobile))&&(uName_z!=null&&!"".equals(uName_z))&&(pwd_z!=null&&!"".equals(pwd_z))&&(pwdagain!=null&&!"".equals(pwdagain))&&(name!=null&&!"".equals(name))){
 				if(pwd_z.equals(pwdagain)){
 					//注册
+					Info.USERNAME = uName_z;
 				}else{
 					Toast.makeText(getApplicationContext(), "密码输入不一致", Toast.LENGTH_SHORT).show();
 				}

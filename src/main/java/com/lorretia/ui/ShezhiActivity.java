@@ -231,6 +231,7 @@ public class ShezhiActivity extends Activity implements OnItemClickListener,
 
 		ivShezhi.setOnClickListener(this);
 		ivShouye.setOnClickListener(this);
+		btnTijiao.setOnClickListener(this);
 
 		LinearLayout llLogin = (LinearLayout) findViewById(R.id.llweidenglu_no);
 		LinearLayout llVip = (LinearLayout) findViewById(R.id.llyidenglu_yes);
