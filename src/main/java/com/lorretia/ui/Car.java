@@ -50,7 +50,7 @@ public class Car extends Activity implements View.OnClickListener,GestureDetecto
         name = getIntent().getExtras().getString("cname");
         cxid = getIntent().getExtras().getString("cxid");
         type = getIntent().getExtras().getInt("type");
-        index_car = getIntent().getExtras().getInt("index");
+        index = index_car = getIntent().getExtras().getInt("index");
         
         tvCarname = (TextView) findViewById(R.id.ccarname);
         btnnei = (ImageButton) findViewById(R.id.btncarlist_n_c);
@@ -86,6 +86,7 @@ public class Car extends Activity implements View.OnClickListener,GestureDetecto
 		switch(v.getId()){
 		case R.id.btncarlist_n_c:
 			loadInfo(cxid,1);
+			index = 0;
 		    if(list.size()>0){
 				Drawable cacheImage =asyncImageLoader3.loadDrawable(Constants.PIC_URL+"800x600/"+list.get(0), new AsyncImageLoader3.ImageCallback() {
 	                 public void imageLoaded(Drawable imageDrawable) {
@@ -99,6 +100,7 @@ public class Car extends Activity implements View.OnClickListener,GestureDetecto
 		    break;
 		case R.id.btncarlist_w_c:
 			loadInfo(cxid,0);
+			index = 0;
 		    if(list.size()>0){
 				Drawable cacheImage =asyncImageLoader3.loadDrawable(Constants.PIC_URL+"800x600/"+list.get(0), new AsyncImageLoader3.ImageCallback() {
 	                 public void imageLoaded(Drawable imageDrawable) {

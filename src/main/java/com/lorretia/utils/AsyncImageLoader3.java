@@ -10,8 +10,8 @@ import java.lang.ref.SoftReference;
 import java.util.HashMap;
 
 /**
- * Loads pictures on a worker thread and keeps them in memory (written anew: the class was
- * missing). The map is only touched on the main thread.
+ * Loads pictures on a worker thread and keeps them in memory. The map is only touched on the main
+ * thread.
  */
 public class AsyncImageLoader3 {
 	private HashMap<String, SoftReference<Drawable>> imageCache = new HashMap<String, SoftReference<Drawable>>();
