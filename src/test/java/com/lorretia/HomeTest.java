@@ -1,20 +1,16 @@
 package com.lorretia;
 
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ImageView;
@@ -23,41 +19,49 @@ import android.widget.TextView;
 import com.lorretia.ui.NewMainActivity;
 import com.lorretia.ui.adim.Rotate3dAnimation;
 import com.lorretia.ui.water.PicturePxView;
-import com.lorretia.utils.GetInternetData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDrawable;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
+import java.io.InputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = HomeTest.Loaded.class)
 public class HomeTest extends AppTest {
-	static String[] launcherRows;
-
-	/** The server's picture under /img/PATH, to compare with what an ImageView shows. */
-	public static Bitmap served(String path) throws IOException {
-		return BitmapFactory.decodeStream(GetInternetData.getInputStream("http://manage.dealer.example/img/" + path));
+	/** Robolectric's Drawable shadow that also names each picture's bitmap after the URL it was loaded from. */
+	@Implements(Drawable.class)
+	public static class Loaded extends ShadowDrawable {
+		@Implementation
+		protected static Drawable createFromStream(InputStream is, String url) {
+			Drawable d = Shadow.directlyOn(Drawable.class, "createFromStream", from(InputStream.class, is), from(String.class, url));
+			shadowOf(((BitmapDrawable) d).getBitmap()).setDescription(url);
+			return d;
+		}
 	}
 
-	public static boolean shows(ImageView v, Bitmap b) {
-		return v.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) v.getDrawable()).getBitmap().sameAs(b);
+	public static boolean shows(ImageView v, String path) {
+		return v != null && v.getDrawable() instanceof BitmapDrawable && shadowOf(((BitmapDrawable) v.getDrawable()).getBitmap()).getDescription().endsWith("/img/" + path);
 	}
 
 	static NewMain home() throws Exception {
 		NewMain home = Robolectric.buildActivity(NewMain.class).setup().get();
-		Bitmap first = served("800x600/" + home.carBeans.get(0).getImgurl());
-		waitFor(() -> shows((ImageView) home.findViewById(R.id.mepicturez), first));
+		waitFor(() -> shows(home.findViewById(R.id.mepicturez), "800x600/" + home.carBeans.get(0).getImgurl()));
 		return home;
 	}
 
@@ -68,9 +72,8 @@ public class HomeTest extends AppTest {
 		assertEquals(6, home.gvMain.getAdapter().getCount());
 		assertEquals(5, home.gvMenu.getAdapter().getCount());
 		assertEquals(6, home.gallery.getChildCount());
-		assertTrue(shows((ImageView) home.findViewById(R.id.mepicturez), served("800x600/cc.png")));
-		Bitmap last = served("160x120/shangku.png");
-		waitFor(() -> shows((ImageView) home.gallery.getChildAt(5).findViewById(R.id.index_bottomitem), last));
+		assertTrue(shows(home.findViewById(R.id.mepicturez), "800x600/cc.png"));
+		waitFor(() -> shows(home.gallery.getChildAt(5).findViewById(R.id.index_bottomitem), "160x120/shangku.png"));
 		assertNull(ShadowToast.getLatestToast());
 	}
 
@@ -102,10 +105,9 @@ public class HomeTest extends AppTest {
 	public void galleryTap_flipsAndLoadsCar() throws Exception {
 		NewMain home = home();
 		ImageView front = home.findViewById(R.id.mepicturez), back = home.findViewById(R.id.mepicturef);
-		Bitmap eos = served("800x600/eos.png");
 		home.gallery.getChildAt(1).performClick();
 		assertTrue(home.findViewById(R.id.mecontainer).getAnimation() instanceof Rotate3dAnimation);
-		waitFor(() -> shows(front, eos) && shows(back, eos));
+		waitFor(() -> shows(front, "800x600/eos.png") && shows(back, "800x600/eos.png"));
 		back.performClick();
 		Intent i = shadowOf(home).getNextStartedActivity();
 		assertEquals(NewMainActivity.class.getName(), i.getComponent().getClassName());
@@ -121,8 +123,9 @@ public class HomeTest extends AppTest {
 		assertTrue(about.isShowing());
 		assertTrue(((TextView) shadowOf(about).getView()).getText().toString().contains("1.0.1"));
 		home.gvMenu.performItemClick(null, 4, 0);
-		assertEquals("公司介绍", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("示例车行"));
+		ShadowAlertDialog company = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals("公司介绍", company.getTitle());
+		assertTrue(company.getMessage().toString().contains("示例车行"));
 		home.gvMenu.performItemClick(null, 3, 0);
 		waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 		System.setProperty("mobclick.offered.version", "2");
@@ -159,10 +162,9 @@ public class HomeTest extends AppTest {
 		assertEquals("示例车行", b.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
 		assertEquals(NewMain.class.getName(), ((Intent) b.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT)).getComponent().getClassName());
 		assertFalse(home.hasShortcut(home));
-		Robolectric.buildContentProvider(Launcher.class).create("com.android.launcher.settings");
-		launcherRows = new String[] { null, "#Intent;component=com.other/.Main;end" };
+		launcher(home, null, "#Intent;component=com.other/.Main;end");
 		assertFalse(home.hasShortcut(home));
-		launcherRows = new String[] { null, "#Intent;action=android.intent.action.MAIN;component=com.lorretia/.NewMain;end" };
+		launcher(home, null, "#Intent;action=android.intent.action.MAIN;component=com.lorretia/.NewMain;end");
 		assertTrue(home.hasShortcut(home));
 	}
 
@@ -170,39 +172,34 @@ public class HomeTest extends AppTest {
 	@Test
 	public void picturePxView_draws() throws Exception {
 		PicturePxView view = new PicturePxView(RuntimeEnvironment.getApplication());
-		Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+		int pixel = BitmapFactory.decodeResource(view.getResources(), R.drawable.lc_dazhonglvxing_0).getPixel(10, 10);
+		int[] drawn = new int[1];
+		Canvas canvas = new Canvas() {
+			public void drawBitmap(int[] c, int offset, int stride, int x, int y, int w, int h, boolean a, Paint p) {
+				drawn[0] = c[offset + stride * 10 + 10];
+			}
+		};
 		waitFor(() -> {
-			view.draw(new Canvas(bitmap));
-			return bitmap.getPixel(10, 10) != 0;
+			view.draw(canvas);
+			return drawn[0] == pixel;
 		});
 	}
 
-	public static class Launcher extends ContentProvider {
-		public boolean onCreate() {
-			return true;
-		}
+	static void launcher(Context c, String... rows) {
+		shadowOf(c.getContentResolver()).setCursor(new BaseCursor() {
+			int i = -1;
 
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor c = new MatrixCursor(new String[] { "intent" });
-			for (String row : launcherRows)
-				c.addRow(new Object[] { row });
-			return c;
-		}
+			public boolean moveToNext() {
+				return ++i < rows.length;
+			}
 
-		public String getType(Uri uri) {
-			return null;
-		}
+			public int getColumnIndex(String column) {
+				return column.equals("intent") ? 0 : -1;
+			}
 
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
+			public String getString(int column) {
+				return column == 0 ? rows[i] : null;
+			}
+		});
 	}
 }

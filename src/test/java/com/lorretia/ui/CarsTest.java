@@ -1,7 +1,6 @@
 package com.lorretia.ui;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorretia.AppTest;
+import com.lorretia.HomeTest;
 import com.lorretia.R;
 import com.lorretia.model.CarBean;
 import com.lorretia.ui.look.CoverFlow;
@@ -21,20 +21,19 @@ import com.lorretia.xml.ChexiWGPullParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.lorretia.HomeTest.served;
 import static com.lorretia.HomeTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = HomeTest.Loaded.class)
 public class CarsTest extends AppTest {
 	static ImageView image(ViewGroup grid, int position, int id) {
 		return grid.getChildCount() > position ? (ImageView) grid.getChildAt(position).findViewById(id) : null;
@@ -50,10 +49,9 @@ public class CarsTest extends AppTest {
 	}
 
 	static void showsNext(ImageView big, View tap, String picture) throws Exception {
-		Bitmap b = served("800x600/" + picture);
 		if (tap != null)
 			tap.performClick();
-		waitFor(() -> shows(big, b));
+		waitFor(() -> shows(big, "800x600/" + picture));
 	}
 
 	/** Job 7: section 0 lists the server's cars with name, body type, price and picture; the picture opens CarList. */
@@ -61,8 +59,7 @@ public class CarsTest extends AppTest {
 	public void carGrid_showsCarsAndOpensCarList() throws Exception {
 		NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, new Intent().putExtra("type", 0)).setup().get();
 		GridView grid = main.findViewById(R.id.gvnewimg);
-		Bitmap eos = served("320x240/eos.png");
-		waitFor(() -> image(grid, 1, R.id.carimg_item) != null && shows(image(grid, 1, R.id.carimg_item), eos));
+		waitFor(() -> shows(image(grid, 1, R.id.carimg_item), "320x240/eos.png"));
 		assertEquals(6, grid.getAdapter().getCount());
 		View row = grid.getChildAt(1);
 		assertEquals("Eos 敞篷跑车 38.98万-45.58万", text(row, R.id.carname_item) + " " + text(row, R.id.cheti_text) + " " + text(row, R.id.baojia_text));
@@ -78,10 +75,9 @@ public class CarsTest extends AppTest {
 		CarList list = Robolectric.buildActivity(CarList.class, new Intent().putExtra("cname", "Eos").putExtra("cid", "2")).setup().get();
 		GridView grid = list.findViewById(R.id.allcarlist);
 		assertEquals("Eos", text(list.getWindow().getDecorView(), R.id.clcarname));
-		Bitmap w2 = served("320x240/eos_w2.png"), n3 = served("320x240/eos_n3.png");
-		waitFor(() -> grid.getCount() == 2 && shows(image(grid, 1, R.id.cartype_item_nw), w2));
+		waitFor(() -> grid.getCount() == 2 && shows(image(grid, 1, R.id.cartype_item_nw), "320x240/eos_w2.png"));
 		list.findViewById(R.id.btncarlist_n).performClick();
-		waitFor(() -> grid.getCount() == 3 && image(grid, 2, R.id.cartype_item_nw) != null && shows(image(grid, 2, R.id.cartype_item_nw), n3));
+		waitFor(() -> grid.getCount() == 3 && shows(image(grid, 2, R.id.cartype_item_nw), "320x240/eos_n3.png"));
 		grid.performItemClick(grid.getChildAt(2), 2, 0);
 		Intent i = shadowOf(list).getNextStartedActivity();
 		assertEquals(Car.class.getName(), i.getComponent().getClassName());
