@@ -101,16 +101,43 @@ public class NewMain extends Activity implements View.OnClickListener {
 			Toast.makeText(getApplicationContext(),"当前网络不可用", Toast.LENGTH_LONG).show();
 		}
 		  //底部推荐车型
-	      CarXML carXML=new CarXML();
-	      InputStream is;
-		try {
-			is = GetInternetData.getInputStream("http://manage.vendor.example/Admin/index.php/Anzhuo/Duoge/biao/ydchexi/l/0/r/50");
-		     // carBeans stays null if the stream throws. Later code tests carBeans before using
-		     // it.
-		     carBeans=carXML.readXML(is, "UTF-8");   
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+		// The cars are read on a worker thread, since Android allows no network access on the
+		// main thread. On the main thread they fill the gallery and the front picture.
+		final CarXML carXML=new CarXML();
+		new Thread(new Runnable(){
+			public void run(){
+				InputStream is;
+				try {
+					is = GetInternetData.getInputStream("http://manage.vendor.example/Admin/index.php/Anzhuo/Duoge/biao/ydchexi/l/0/r/50");
+					// carBeans stays null if the stream throws.
+					final ArrayList<CarBean> cars=carXML.readXML(is, "UTF-8");
+					is.close();
+					runOnUiThread(new Runnable(){
+						public void run(){
+							carBeans=cars;
+							// The gallery adapter needs carBeans, so without data the gallery stays empty.
+							if(carBeans!=null){
+								gallery.setAdapter(new RightCartype());
+							}
+							// When data exists, the front face starts with the first recommended car.
+							if(carBeans!=null){
+								Drawable cacheImagezh=asyncImageLoader3.loadDrawable("http://manage.vendor.example/img/800x600/"+carBeans.get(0).getImgurl(), new AsyncImageLoader3.ImageCallback(){
+									@Override
+									public void imageLoaded(Drawable imageDrawable) {
+										ivImageZH.setImageDrawable(imageDrawable);
+									}
+								});
+								if(cacheImagezh!=null){
+									ivImageZH.setImageDrawable(cacheImagezh);
+								}
+							}
+						}
+					});
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}).start();
 		//获取当前版本
 		try {
 			// On failure vername keeps its initial "", so the about dialog shows no version.
@@ -210,10 +237,6 @@ public class NewMain extends Activity implements View.OnClickListener {
 		
 		//推荐车型画廊
 		gallery=(MyGallery)findViewById(R.id.gallery);
-        // The gallery adapter needs carBeans, so without data the gallery stays empty.
-        if(carBeans!=null){
-        	gallery.setAdapter(new RightCartype());
-        } 
         gallery.setOnItemClickListener(new MyAdapterView.OnItemClickListener(){
 			@Override
 			public void onItemClick(MyAdapterView<?> parent, View view,
@@ -251,19 +274,6 @@ public class NewMain extends Activity implements View.OnClickListener {
         ivImageZH = (ImageView) findViewById(R.id.mepicturez);
         mContainer = (ViewGroup) findViewById(R.id.mecontainer);
         ivImageZH.setOnClickListener(this);
-        
-        // When data exists, the front face starts with the first recommended car.
-        if(carBeans!=null){
-        	Drawable cacheImagezh=asyncImageLoader3.loadDrawable("http://manage.vendor.example/img/800x600/"+carBeans.get(0).getImgurl(), new AsyncImageLoader3.ImageCallback(){
-				@Override
-				public void imageLoaded(Drawable imageDrawable) {
-					ivImageZH.setImageDrawable(imageDrawable);
-				}
-			});
-			if(cacheImagezh!=null){
-				ivImageZH.setImageDrawable(cacheImagezh);
-			}
-        }
         
         mImageViewFan.setClickable(true);
         mImageViewFan.setFocusable(true);
@@ -340,9 +350,12 @@ public class NewMain extends Activity implements View.OnClickListener {
 
 				// Any launcher entry whose component starts with this package name counts as a
 				// match.
-				if (componentString.startsWith(context.getPackageName()))
+				if (componentString.startsWith(context.getPackageName())) {
+					c.close();
 					return true;
+				}
 			}
+			c.close();
 			return false;
 		} else {
 			return false;

@@ -10,10 +10,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import dealer.DealerServer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w1280dp-h800dp-land")
 public abstract class AppTest {
 	protected static DealerServer server;
+	/** The thread of each request the app makes, as the JVM's proxy selector sees it. */
+	static final List<Thread> requestThreads = new CopyOnWriteArrayList<Thread>();
+	static final ProxySelector JVM = ProxySelector.getDefault();
 
 	@BeforeClass
 	public static void startServer() {
@@ -36,6 +47,23 @@ public abstract class AppTest {
 	public void logOut() {
 		Info.USERNAME = "";
 		DealerServer.bookings.clear();
+		requestThreads.clear();
+		ProxySelector.setDefault(new ProxySelector() {
+			public List<Proxy> select(URI uri) {
+				requestThreads.add(Thread.currentThread());
+				return JVM.select(uri);
+			}
+
+			public void connectFailed(URI uri, SocketAddress sa, IOException e) {
+				JVM.connectFailed(uri, sa, e);
+			}
+		});
+	}
+
+	/** Android allows no network access on the main thread. */
+	protected static void assertNoRequestOnMainThread() {
+		assertFalse(requestThreads.isEmpty());
+		assertFalse("a request on the main thread", requestThreads.contains(Looper.getMainLooper().getThread()));
 	}
 
 	/** Runs the main looper until the condition holds: work posted from the adapters' threads. */

@@ -1,5 +1,6 @@
 package com.lorretia;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,8 +34,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDrawable;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,7 +66,7 @@ public class HomeTest extends AppTest {
 
 	static NewMain home() throws Exception {
 		NewMain home = Robolectric.buildActivity(NewMain.class).setup().get();
-		waitFor(() -> shows(home.findViewById(R.id.mepicturez), "800x600/" + home.carBeans.get(0).getImgurl()));
+		waitFor(() -> home.carBeans != null && shows(home.findViewById(R.id.mepicturez), "800x600/" + home.carBeans.get(0).getImgurl()));
 		return home;
 	}
 
@@ -75,6 +80,7 @@ public class HomeTest extends AppTest {
 		assertTrue(shows(home.findViewById(R.id.mepicturez), "800x600/cc.png"));
 		waitFor(() -> shows(home.gallery.getChildAt(5).findViewById(R.id.index_bottomitem), "160x120/shangku.png"));
 		assertNull(ShadowToast.getLatestToast());
+		assertNoRequestOnMainThread();
 	}
 
 	/** Job 1: no active network, or one not available, warns with a toast. */
@@ -168,10 +174,12 @@ public class HomeTest extends AppTest {
 		assertTrue(home.hasShortcut(home));
 	}
 
-	/** Job 21: a new PicturePxView draws its picture. */
+	/** Job 21: a new PicturePxView draws its picture; its ripple thread ends when it leaves the window; a ripple at the edges reads no pixel outside the picture. */
 	@Test
 	public void picturePxView_draws() throws Exception {
-		PicturePxView view = new PicturePxView(RuntimeEnvironment.getApplication());
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		PicturePxView view = new PicturePxView(activity);
 		int pixel = BitmapFactory.decodeResource(view.getResources(), R.drawable.lc_dazhonglvxing_0).getPixel(10, 10);
 		int[] drawn = new int[1];
 		Canvas canvas = new Canvas() {
@@ -183,6 +191,23 @@ public class HomeTest extends AppTest {
 			view.draw(canvas);
 			return drawn[0] == pixel;
 		});
+		activity.setContentView(view);
+		activity.setContentView(new View(activity));
+		waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(t -> !before.contains(t) && Arrays.toString(t.getStackTrace()).contains("PicturePxView")));
+		int w = ReflectionHelpers.getField(view, "WIDTH"), h = ReflectionHelpers.getField(view, "HEIGHT");
+		int[] source = ReflectionHelpers.getField(view, "bitmap1"), frame = ReflectionHelpers.getField(view, "bitmap2");
+		source[w * 101] = 0xFF00FF00;
+		frame[w * 100 + w - 4] = 0;
+		stone(view, w - 2, 100);
+		assertEquals(0, frame[w * 100 + w - 4]);
+		stone(view, w / 2, h - 2);
+	}
+
+	/** Drops a stone of radius 2 and depth 4 at x, y and renders the frame. */
+	static void stone(PicturePxView view, int x, int y) {
+		ReflectionHelpers.callInstanceMethod(view, "DropStone", from(int.class, x), from(int.class, y), from(int.class, 2), from(int.class, 4));
+		ReflectionHelpers.callInstanceMethod(view, "render");
 	}
 
 	static void launcher(Context c, String... rows) {
@@ -199,6 +224,9 @@ public class HomeTest extends AppTest {
 
 			public String getString(int column) {
 				return column == 0 ? rows[i] : null;
+			}
+
+			public void close() {
 			}
 		});
 	}

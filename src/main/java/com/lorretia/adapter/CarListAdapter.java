@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lorretia.R;
 import com.lorretia.model.CarBean;
@@ -37,7 +38,6 @@ public class CarListAdapter extends BaseAdapter {
 	LayoutInflater li = null;
 	AnimationDrawable ani;
 	ImageView imv;
-	CarXML carxml = new CarXML();
 	private AsyncImageLoader3 asyncImageLoader3 = new AsyncImageLoader3();
 
 	public CarListAdapter(NewMainActivity context) {
@@ -58,14 +58,26 @@ public class CarListAdapter extends BaseAdapter {
 				try {
 					InputStream is = GetInternetData
 							.getInputStream("http://cms.dealer.example/Admin/index.php/Anzhuo/Duoge/biao/ydchexi/l/0/r/50");
-					carlist.clear();
-					carlist = carxml.readXML(is, "UTF-8");
+					// A parser of its own each time, so the list on screen is never changed off the
+					// main thread; it is replaced there.
+					final ArrayList<CarBean> cars = new CarXML().readXML(is, "UTF-8");
+					is.close();
+					context.runOnUiThread(new Runnable() {
+						public void run() {
+							carlist = cars;
+						}
+					});
 
 				} catch (IOException e) {
 					e.printStackTrace();
+					context.runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(context, "当前网络不可用", Toast.LENGTH_SHORT).show();
+						}
+					});
 				}
 				// These messages are sent whether the fetch succeeded or threw, so the handler
-				// hears back even after an IOException.
+				// hears back even after an IOException. A failed fetch keeps the list shown.
 				context.handler.sendEmptyMessage(3);
 				context.handler.sendEmptyMessage(2);
 				context.handler.sendEmptyMessage(3);

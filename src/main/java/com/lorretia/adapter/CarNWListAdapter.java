@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lorretia.R;
 import com.lorretia.ui.CarList;
@@ -31,10 +32,6 @@ public class CarNWListAdapter extends BaseAdapter {
 
 	LayoutInflater li = null;
 
-	ChexiNSPullParser carxmln = new ChexiNSPullParser();
-
-	ChexiWGPullParser carxmlw = new ChexiWGPullParser();
-
 	private AsyncImageLoader3 asyncImageLoader3 = new AsyncImageLoader3();
 
 	public CarNWListAdapter(CarList context) {
@@ -56,17 +53,30 @@ public class CarNWListAdapter extends BaseAdapter {
 					InputStream is = GetInternetData
 							.getInputStream("http://cms.dealer.example/Admin/index.php/Anzhuo/ydcxtp/id/"
 									+ cxid + "/type/" + type);
-					carlist.clear();
+					// New parsers each time, so the list on screen is never changed off the main
+					// thread; it is replaced there.
+					final ArrayList<String> pictures;
 					if (type == 1)
-						carlist = carxmln.ReadXml(is, "UTF-8");
+						pictures = new ChexiNSPullParser().ReadXml(is, "UTF-8");
 					else
-						carlist = carxmlw.ReadXml(is, "UTF-8");
+						pictures = new ChexiWGPullParser().ReadXml(is, "UTF-8");
+					is.close();
+					context.runOnUiThread(new Runnable() {
+						public void run() {
+							carlist = pictures;
+						}
+					});
 
 				} catch (IOException e) {
 					e.printStackTrace();
+					context.runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(context, "当前网络不可用", Toast.LENGTH_SHORT).show();
+						}
+					});
 				}
 				// Sent whether or not the fetch threw, so the handler always receives the closing
-				// messages.
+				// messages. A failed fetch keeps the list shown.
 				context.handler_car.sendEmptyMessage(3);
 				context.handler_car.sendEmptyMessage(2);
 				context.handler_car.sendEmptyMessage(3);

@@ -48,9 +48,15 @@ public class NewsListAdapter extends BaseAdapter {
 					InputStream is = GetInternetData
 							.getInputStream("http://cms.dealer.example/Admin/index.php/Anzhuo/Duoge/biao/ydxw/"
 									+ getUri(num));
-					// The list is replaced rather than appended to, so each load shows a single
-					// page.
-					newslist = nxml.readXML(is, "UTF-8");
+					// nxml appends each page to the ones read before. The list shown is a copy,
+					// replaced on the main thread, so it never changes under the list view.
+					final ArrayList<News> news = new ArrayList<News>(nxml.readXML(is, "UTF-8"));
+					is.close();
+					context.runOnUiThread(new Runnable() {
+						public void run() {
+							newslist = news;
+						}
+					});
 
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -74,7 +80,13 @@ public class NewsListAdapter extends BaseAdapter {
 				try {
 					InputStream is = GetInternetData
 							.getInputStream("http://cms.dealer.example/Admin/index.php/Anzhuo/Duoge/biao/ydxw/l/0/r/31");
-					newslist = nxml.readXML(is, "UTF-8");
+					final ArrayList<News> news = new ArrayList<News>(nxml.readXML(is, "UTF-8"));
+					is.close();
+					context.runOnUiThread(new Runnable() {
+						public void run() {
+							newslist = news;
+						}
+					});
 
 				} catch (IOException e) {
 					e.printStackTrace();

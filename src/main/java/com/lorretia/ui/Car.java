@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mobclick.android.MobclickAgent;
 import com.lorretia.R;
@@ -113,6 +114,8 @@ public class Car extends Activity implements View.OnClickListener,GestureDetecto
 	        }
 		    break;
 		case R.id.btnleftimg:
+			if(list.isEmpty())
+				break;
 			if(index<=0){
 				index = list.size()-1;
 				carname = list.get(index);
@@ -132,6 +135,8 @@ public class Car extends Activity implements View.OnClickListener,GestureDetecto
 		        }
 		    break;
 		case R.id.btnrightimg:
+			if(list.isEmpty())
+				break;
 			if(index >= (list.size()-1)){
 				index = 0;
 				carname = list.get(index);
@@ -152,20 +157,48 @@ public class Car extends Activity implements View.OnClickListener,GestureDetecto
 		    break;
 		}
 	}
-    public void loadInfo(String cxid,int type){
-		ChexiNSPullParser carxmln = new ChexiNSPullParser();
-		ChexiWGPullParser carxmlw = new ChexiWGPullParser();
-		try {
-			InputStream is = GetInternetData.getInputStream(Constants.CHEXINGPIC+cxid+"/type/"+type);
-			list.clear();
-			if(type==1){
-				list = carxmln.ReadXml(is, "UTF-8");
-			}else{
-				list = carxmlw.ReadXml(is, "UTF-8");
+    // The pictures are read on a worker thread, since Android allows no network access on the main
+    // thread. The list stays empty until they arrive; then the picture at index is shown.
+    public void loadInfo(final String cxid,final int type){
+		list.clear();
+		new Thread(new Runnable() {
+			public void run() {
+				ChexiNSPullParser carxmln = new ChexiNSPullParser();
+				ChexiWGPullParser carxmlw = new ChexiWGPullParser();
+				try {
+					InputStream is = GetInternetData.getInputStream(Constants.CHEXINGPIC+cxid+"/type/"+type);
+					final ArrayList<String> pictures;
+					if(type==1){
+						pictures = carxmln.ReadXml(is, "UTF-8");
+					}else{
+						pictures = carxmlw.ReadXml(is, "UTF-8");
+					}
+					is.close();
+					runOnUiThread(new Runnable() {
+						public void run() {
+							list = pictures;
+							if(list.size()>0){
+								Drawable cacheImage =asyncImageLoader3.loadDrawable(Constants.PIC_URL+"800x600/"+list.get(index), new AsyncImageLoader3.ImageCallback() {
+									public void imageLoaded(Drawable imageDrawable) {
+										ivCar.setImageDrawable(imageDrawable);
+									}
+								});
+								if (cacheImage != null) {
+									ivCar.setImageDrawable(cacheImage);
+								}
+							}
+						}
+					});
+				} catch (IOException e1) {
+					e1.printStackTrace();
+					runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(Car.this, "当前网络不可用", Toast.LENGTH_SHORT).show();
+						}
+					});
+				}
 			}
-		} catch (IOException e1) {
-			e1.printStackTrace();
-		}
+		}).start();
 	}
     @Override
 	protected void onPause() {
@@ -181,6 +214,8 @@ public class Car extends Activity implements View.OnClickListener,GestureDetecto
 		return false;
 	}
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+		if(list.isEmpty())
+			return false;
 		if ((e1.getX() - e2.getX()) > verticalMinDistance && Math.abs(velocityX) > minVelocity) { // 切换到左图
 			if(index<=0){
 				index = list.size()-1;

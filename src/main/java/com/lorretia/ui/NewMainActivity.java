@@ -659,16 +659,28 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 		gvCarImg = (GridView) findViewById(R.id.gvnewimg);
 		llRight = (LinearLayout) findViewById(R.id.rightindex);
 
-		CarXML carXML = new CarXML();
-		InputStream is;
-		try {
-			is = GetInternetData.getInputStream("http://manage.vendor.example/Admin/index.php/Anzhuo/Duoge/biao/ydchexi/l/0/r/50");
-			// If the fetch or the parse throws IOException, carBeans stays null.
-			carBeans = carXML.readXML(is, "UTF-8");
+		// The cars are read on a worker thread, since Android allows no network access on the
+		// main thread, and handed to carBeans on the main thread.
+		final CarXML carXML = new CarXML();
+		new Thread(new Runnable() {
+			public void run() {
+				InputStream is;
+				try {
+					is = GetInternetData.getInputStream("http://manage.vendor.example/Admin/index.php/Anzhuo/Duoge/biao/ydchexi/l/0/r/50");
+					// Until then, or if the fetch or the parse throws IOException, carBeans stays null.
+					final ArrayList<CarBean> cars = carXML.readXML(is, "UTF-8");
+					is.close();
+					runOnUiThread(new Runnable() {
+						public void run() {
+							carBeans = cars;
+						}
+					});
 
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}).start();
 
 		try {
 			// If the lookup fails, vername stays "" and the version dialog shows no version
@@ -1529,43 +1541,53 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 					// picker last set it, on any form.
 					dcparams.add(new BasicNameValuePair("guwen", guwenid));
 					dcparams.add(new BasicNameValuePair("cx_ids", cartypeid));
-					String dcres = GetInternetData
-							.SendPost(
-									"http://manage.dealer.example/Admin/index.php/Anzhuocaozuo/add_zxdc",
-									dcparams);
-					// Only the exact reply "true" counts as success. Because equals is called on
-					// the literal, a null reply from SendPost lands in the failure branch instead
-					// of throwing.
-					if ("true".equals(dcres)) {
-						// The dialog is built on the activity, not the application context,
-						// because a dialog window needs an activity to attach to.
-						new AlertDialog.Builder(this)
-								.setTitle("提示信息")
-								.setMessage("提交成功")
-								.setPositiveButton("确定",
-										new DialogInterface.OnClickListener() {
-											// Empty on purpose: an AlertDialog button dismisses
-											// its dialog by itself, so the button only closes the
-											// message.
-											@Override
-											public void onClick(
-													DialogInterface dialog,
-													int which) {
-											}
-										}).show();
-					} else {
-						new AlertDialog.Builder(this)
-								.setTitle("提示信息")
-								.setMessage("遇到未知错误,提交失败!")
-								.setPositiveButton("确定",
-										new DialogInterface.OnClickListener() {
-											@Override
-											public void onClick(
-													DialogInterface dialog,
-													int which) {
-											}
-										}).show();
-					}
+					// Posted on a worker thread, since Android allows no network access on the main
+					// thread; the reply is told on the main thread.
+					new Thread(new Runnable() {
+						public void run() {
+							final String dcres = GetInternetData
+									.SendPost(
+											"http://manage.dealer.example/Admin/index.php/Anzhuocaozuo/add_zxdc",
+											dcparams);
+							runOnUiThread(new Runnable() {
+								public void run() {
+									// Only the exact reply "true" counts as success. Because equals is called on
+									// the literal, a null reply from SendPost lands in the failure branch instead
+									// of throwing.
+									if ("true".equals(dcres)) {
+										// The dialog is built on the activity, not the application context,
+										// because a dialog window needs an activity to attach to.
+										new AlertDialog.Builder(NewMainActivity.this)
+												.setTitle("提示信息")
+												.setMessage("提交成功")
+												.setPositiveButton("确定",
+														new DialogInterface.OnClickListener() {
+															// Empty on purpose: an AlertDialog button dismisses
+															// its dialog by itself, so the button only closes the
+															// message.
+															@Override
+															public void onClick(
+																	DialogInterface dialog,
+																	int which) {
+															}
+														}).show();
+									} else {
+										new AlertDialog.Builder(NewMainActivity.this)
+												.setTitle("提示信息")
+												.setMessage("遇到未知错误,提交失败!")
+												.setPositiveButton("确定",
+														new DialogInterface.OnClickListener() {
+															@Override
+															public void onClick(
+																	DialogInterface dialog,
+																	int which) {
+															}
+														}).show();
+									}
+								}
+							});
+						}
+					}).start();
 				}
 				break;
 			case 2:
@@ -1583,35 +1605,45 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 					sjparams.add(new BasicNameValuePair("sc_time",
 							shiia_tvshijiaTime.getText().toString().trim()));
 
-					String sjres = GetInternetData
-							.SendPost(
-									"http://manage.dealer.example/Admin/index.php/Anzhuocaozuo/add_yysj",
-									sjparams);
-					if ("true".equals(sjres)) {
-						new AlertDialog.Builder(this)
-								.setTitle("提示信息")
-								.setMessage("提交成功")
-								.setPositiveButton("确定",
-										new DialogInterface.OnClickListener() {
-											@Override
-											public void onClick(
-													DialogInterface dialog,
-													int which) {
-											}
-										}).show();
-					} else {
-						new AlertDialog.Builder(this)
-								.setTitle("提示信息")
-								.setMessage("遇到未知错误,提交失败!")
-								.setPositiveButton("确定",
-										new DialogInterface.OnClickListener() {
-											@Override
-											public void onClick(
-													DialogInterface dialog,
-													int which) {
-											}
-										}).show();
-					}
+					// Posted on a worker thread, since Android allows no network access on the main
+					// thread; the reply is told on the main thread.
+					new Thread(new Runnable() {
+						public void run() {
+							final String sjres = GetInternetData
+									.SendPost(
+											"http://manage.dealer.example/Admin/index.php/Anzhuocaozuo/add_yysj",
+											sjparams);
+							runOnUiThread(new Runnable() {
+								public void run() {
+									if ("true".equals(sjres)) {
+										new AlertDialog.Builder(NewMainActivity.this)
+												.setTitle("提示信息")
+												.setMessage("提交成功")
+												.setPositiveButton("确定",
+														new DialogInterface.OnClickListener() {
+															@Override
+															public void onClick(
+																	DialogInterface dialog,
+																	int which) {
+															}
+														}).show();
+									} else {
+										new AlertDialog.Builder(NewMainActivity.this)
+												.setTitle("提示信息")
+												.setMessage("遇到未知错误,提交失败!")
+												.setPositiveButton("确定",
+														new DialogInterface.OnClickListener() {
+															@Override
+															public void onClick(
+																	DialogInterface dialog,
+																	int which) {
+															}
+														}).show();
+									}
+								}
+							});
+						}
+					}).start();
 				}
 				break;
 			case 3:
@@ -1628,35 +1660,45 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 					lyparams.add(new BasicNameValuePair("content", liuyan_tvMsg
 							.getText().toString().trim()));
 
-					String lyres = GetInternetData
-							.SendPost(
-									"http://manage.dealer.example/Admin/index.php/Anzhuocaozuo/add_msg",
-									lyparams);
-					if ("true".equals(lyres)) {
-						new AlertDialog.Builder(this)
-								.setTitle("提示信息")
-								.setMessage("提交成功")
-								.setPositiveButton("确定",
-										new DialogInterface.OnClickListener() {
-											@Override
-											public void onClick(
-													DialogInterface dialog,
-													int which) {
-											}
-										}).show();
-					} else {
-						new AlertDialog.Builder(this)
-								.setTitle("提示信息")
-								.setMessage("遇到未知错误,提交失败!")
-								.setPositiveButton("确定",
-										new DialogInterface.OnClickListener() {
-											@Override
-											public void onClick(
-													DialogInterface dialog,
-													int which) {
-											}
-										}).show();
-					}
+					// Posted on a worker thread, since Android allows no network access on the main
+					// thread; the reply is told on the main thread.
+					new Thread(new Runnable() {
+						public void run() {
+							final String lyres = GetInternetData
+									.SendPost(
+											"http://manage.dealer.example/Admin/index.php/Anzhuocaozuo/add_msg",
+											lyparams);
+							runOnUiThread(new Runnable() {
+								public void run() {
+									if ("true".equals(lyres)) {
+										new AlertDialog.Builder(NewMainActivity.this)
+												.setTitle("提示信息")
+												.setMessage("提交成功")
+												.setPositiveButton("确定",
+														new DialogInterface.OnClickListener() {
+															@Override
+															public void onClick(
+																	DialogInterface dialog,
+																	int which) {
+															}
+														}).show();
+									} else {
+										new AlertDialog.Builder(NewMainActivity.this)
+												.setTitle("提示信息")
+												.setMessage("遇到未知错误,提交失败!")
+												.setPositiveButton("确定",
+														new DialogInterface.OnClickListener() {
+															@Override
+															public void onClick(
+																	DialogInterface dialog,
+																	int which) {
+															}
+														}).show();
+									}
+								}
+							});
+						}
+					}).start();
 				}
 
 				break;
@@ -1696,35 +1738,45 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 					wxparams.add(new BasicNameValuePair("date", ""));
 					wxparams.add(new BasicNameValuePair("time",
 							weixiu_tvYuyuetime.getText().toString().trim()));
-					String wxres = GetInternetData
-							.SendPost(
-									"http://manage.dealer.example/Admin/index.php/Anzhuocaozuo/add_yywx",
-									wxparams);
-					if ("true".equals(wxres)) {
-						new AlertDialog.Builder(this)
-								.setTitle("提示信息")
-								.setMessage("提交成功")
-								.setPositiveButton("确定",
-										new DialogInterface.OnClickListener() {
-											@Override
-											public void onClick(
-													DialogInterface dialog,
-													int which) {
-											}
-										}).show();
-					} else {
-						new AlertDialog.Builder(this)
-								.setTitle("提示信息")
-								.setMessage("遇到未知错误,提交失败!")
-								.setPositiveButton("确定",
-										new DialogInterface.OnClickListener() {
-											@Override
-											public void onClick(
-													DialogInterface dialog,
-													int which) {
-											}
-										}).show();
-					}
+					// Posted on a worker thread, since Android allows no network access on the main
+					// thread; the reply is told on the main thread.
+					new Thread(new Runnable() {
+						public void run() {
+							final String wxres = GetInternetData
+									.SendPost(
+											"http://manage.dealer.example/Admin/index.php/Anzhuocaozuo/add_yywx",
+											wxparams);
+							runOnUiThread(new Runnable() {
+								public void run() {
+									if ("true".equals(wxres)) {
+										new AlertDialog.Builder(NewMainActivity.this)
+												.setTitle("提示信息")
+												.setMessage("提交成功")
+												.setPositiveButton("确定",
+														new DialogInterface.OnClickListener() {
+															@Override
+															public void onClick(
+																	DialogInterface dialog,
+																	int which) {
+															}
+														}).show();
+									} else {
+										new AlertDialog.Builder(NewMainActivity.this)
+												.setTitle("提示信息")
+												.setMessage("遇到未知错误,提交失败!")
+												.setPositiveButton("确定",
+														new DialogInterface.OnClickListener() {
+															@Override
+															public void onClick(
+																	DialogInterface dialog,
+																	int which) {
+															}
+														}).show();
+									}
+								}
+							});
+						}
+					}).start();
 				}
 				break;
 			case 5:
@@ -1761,35 +1813,45 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 					params.add(new BasicNameValuePair("time",
 							baoyang_tvYuyuetime.getText().toString().trim()));
 
-					String res = GetInternetData
-							.SendPost(
-									"http://manage.dealer.example/Admin/index.php/Anzhuocaozuo/add_yyby",
-									params);
-					if ("true".equals(res)) {
-						new AlertDialog.Builder(this)
-								.setTitle("提示信息")
-								.setMessage("提交成功")
-								.setPositiveButton("确定",
-										new DialogInterface.OnClickListener() {
-											@Override
-											public void onClick(
-													DialogInterface dialog,
-													int which) {
-											}
-										}).show();
-					} else {
-						new AlertDialog.Builder(this)
-								.setTitle("提示信息")
-								.setMessage("遇到未知错误,提交失败!")
-								.setPositiveButton("确定",
-										new DialogInterface.OnClickListener() {
-											@Override
-											public void onClick(
-													DialogInterface dialog,
-													int which) {
-											}
-										}).show();
-					}
+					// Posted on a worker thread, since Android allows no network access on the main
+					// thread; the reply is told on the main thread.
+					new Thread(new Runnable() {
+						public void run() {
+							final String res = GetInternetData
+									.SendPost(
+											"http://manage.dealer.example/Admin/index.php/Anzhuocaozuo/add_yyby",
+											params);
+							runOnUiThread(new Runnable() {
+								public void run() {
+									if ("true".equals(res)) {
+										new AlertDialog.Builder(NewMainActivity.this)
+												.setTitle("提示信息")
+												.setMessage("提交成功")
+												.setPositiveButton("确定",
+														new DialogInterface.OnClickListener() {
+															@Override
+															public void onClick(
+																	DialogInterface dialog,
+																	int which) {
+															}
+														}).show();
+									} else {
+										new AlertDialog.Builder(NewMainActivity.this)
+												.setTitle("提示信息")
+												.setMessage("遇到未知错误,提交失败!")
+												.setPositiveButton("确定",
+														new DialogInterface.OnClickListener() {
+															@Override
+															public void onClick(
+																	DialogInterface dialog,
+																	int which) {
+															}
+														}).show();
+									}
+								}
+							});
+						}
+					}).start();
 				}
 				break;
 			}

@@ -9,6 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mobclick.android.MobclickAgent;
 import com.lorretia.R;
@@ -45,24 +46,39 @@ public class NewsContent extends Activity{
 		
 		tvDate.setText(date);
 		tvTitle.setText(title);
-		wvNews.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 		btnBack.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();
 			}
 		});
 	}
-	private void GetData(String contentid){
-		try {
-			is = GetInternetData.getInputStream(Constants.ONEURI+"ydxw/id/"+contentid);
-			
-			NewsContentPullparse wxp = new NewsContentPullparse();
-			content = wxp.ReadXml(is, "UTF-8");
-			Log.d("content--------------", content);
-			
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+	// Reads the item on a worker thread, since Android allows no network access on the main
+	// thread, and shows it in the web view on the main thread.
+	private void GetData(final String contentid){
+		new Thread(new Runnable() {
+			public void run() {
+				try {
+					is = GetInternetData.getInputStream(Constants.ONEURI+"ydxw/id/"+contentid);
+					
+					NewsContentPullparse wxp = new NewsContentPullparse();
+					content = wxp.ReadXml(is, "UTF-8");
+					is.close();
+					Log.d("content--------------", content);
+					runOnUiThread(new Runnable() {
+						public void run() {
+							wvNews.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
+						}
+					});
+				} catch (IOException e) {
+					e.printStackTrace();
+					runOnUiThread(new Runnable() {
+						public void run() {
+							Toast.makeText(NewsContent.this, "当前网络不可用", Toast.LENGTH_SHORT).show();
+						}
+					});
+				}
+			}
+		}).start();
 	}
 	@Override
 	protected void onPause() {

@@ -709,7 +709,7 @@ public class ShezhiActivity extends Activity implements OnItemClickListener,
 							.trim();
 					int x = oldstring.indexOf("@");
 
-					if (x <= 0)
+					if (x < 0)
 						oldstring = oldstring.substring(0);
 					else
 						oldstring = oldstring.substring(0, x);

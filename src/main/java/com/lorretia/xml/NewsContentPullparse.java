@@ -13,6 +13,7 @@ public class NewsContentPullparse {
 	String contentString;
 
 	public String ReadXml(InputStream inputstream, String inputEncoding) {
+		contentString = null;
 		try {
 			XmlPullParserFactory PullParserFactory = XmlPullParserFactory.newInstance();
 			XmlPullParser xmlPullParser = PullParserFactory.newPullParser();

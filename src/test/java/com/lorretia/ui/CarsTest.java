@@ -22,14 +22,20 @@ import com.lorretia.xml.ChexiWGPullParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static com.lorretia.HomeTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +73,24 @@ public class CarsTest extends AppTest {
 		Intent i = shadowOf(main).getNextStartedActivity();
 		assertEquals(CarList.class.getName(), i.getComponent().getClassName());
 		assertEquals("2 Eos", i.getStringExtra("cid") + " " + i.getStringExtra("cname"));
+		assertNoRequestOnMainThread();
+		// A reload reads the cars off the main thread; the list on screen stays whole meanwhile.
+		List<CarBean> shown = main.carListAdapter.carlist;
+		List<Integer> sizes = new CopyOnWriteArrayList<Integer>();
+		ShadowLog.stream = new PrintStream(new OutputStream() {
+			public void write(int b) {
+				sizes.add(shown.size());
+			}
+		});
+		try {
+			main.carListAdapter.loadInfo();
+			waitFor(() -> !main.dialog.isShowing());
+		} finally {
+			ShadowLog.stream = null;
+		}
+		assertFalse(sizes.isEmpty());
+		assertTrue(sizes.stream().allMatch(n -> n == 6));
+		assertEquals(6, grid.getAdapter().getCount());
 	}
 
 	/** Job 8: CarList shows the exterior pictures, then the interior ones; a picture opens Car. */
@@ -76,8 +100,10 @@ public class CarsTest extends AppTest {
 		GridView grid = list.findViewById(R.id.allcarlist);
 		assertEquals("Eos", text(list.getWindow().getDecorView(), R.id.clcarname));
 		waitFor(() -> grid.getCount() == 2 && shows(image(grid, 1, R.id.cartype_item_nw), "320x240/eos_w2.png"));
+		List<String> exterior = list.cListAdapter.carlist;
 		list.findViewById(R.id.btncarlist_n).performClick();
 		waitFor(() -> grid.getCount() == 3 && shows(image(grid, 2, R.id.cartype_item_nw), "320x240/eos_n3.png"));
+		assertEquals(Arrays.asList("eos_w1.png", "eos_w2.png"), exterior);
 		grid.performItemClick(grid.getChildAt(2), 2, 0);
 		Intent i = shadowOf(list).getNextStartedActivity();
 		assertEquals(Car.class.getName(), i.getComponent().getClassName());
@@ -100,9 +126,10 @@ public class CarsTest extends AppTest {
 		showsNext(big, car.findViewById(R.id.btncarlist_n_c), "cc_n1.png");
 		showsNext(big, car.findViewById(R.id.btnrightimg), "cc_n2.png");
 		showsNext(big, car.findViewById(R.id.btncarlist_w_c), "cc_w1.png");
+		assertNoRequestOnMainThread();
 	}
 
-	/** Rule (job 9): previous from the first picture goes to the last, next from the last to the first. */
+	/** Rule (job 9): previous from the first picture goes to the last, next from the last to the first; with no pictures neither moves. */
 	@Test
 	public void car_wrapsAroundAtBothEnds() throws Exception {
 		Car car = car(0, 0);
@@ -110,6 +137,11 @@ public class CarsTest extends AppTest {
 		showsNext(big, null, "cc_w1.png");
 		showsNext(big, car.findViewById(R.id.btnleftimg), "cc_w3.png");
 		showsNext(big, car.findViewById(R.id.btnrightimg), "cc_w1.png");
+		Car none = Robolectric.buildActivity(Car.class, new Intent().putExtra("cname", "X").putExtra("cxid", "99")).setup().get();
+		none.findViewById(R.id.btnleftimg).performClick();
+		none.findViewById(R.id.btnrightimg).performClick();
+		assertFalse(none.onFling(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 300, 0), MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200, 300, 0), 1000, 0));
+		assertNull(((ImageView) none.findViewById(R.id.cimgbig)).getDrawable());
 	}
 
 	/** Rule (jobs 1, 7, 8, 9): broken XML gives the entries read before the fault. */

@@ -92,7 +92,9 @@ public class FormsTest extends AppTest {
 		v("tijiao_center").performClick();
 	}
 
-	void dialog(String message) {
+	void dialog(String message) throws InterruptedException {
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertNoRequestOnMainThread();
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(d.isShowing());
 		assertEquals(message, shadowOf(d).getMessage().toString());
@@ -109,7 +111,7 @@ public class FormsTest extends AppTest {
 
 	/** Job 11: the order form filled through its editors (text, keypad, email suffix, car grid, date and adviser wheels), posted to add_zxdc. */
 	@Test
-	public void orderCar() {
+	public void orderCar() throws Exception {
 		open(1);
 		type("inputtext", "张三");
 		tap("mobile");
@@ -133,7 +135,7 @@ public class FormsTest extends AppTest {
 
 	/** Job 12: the test-drive form filled through its editors, posted to add_yysj. */
 	@Test
-	public void testDrive() {
+	public void testDrive() throws Exception {
 		open(2);
 		type("inputtext", "李四");
 		tap("mobile");
@@ -153,7 +155,7 @@ public class FormsTest extends AppTest {
 
 	/** Job 13: the message form filled through its editors, posted to add_msg. */
 	@Test
-	public void message() {
+	public void message() throws Exception {
 		open(3);
 		type("inputtext", "王五");
 		tap("mobile");
@@ -168,7 +170,7 @@ public class FormsTest extends AppTest {
 				"content", "请联系我");
 	}
 
-	void service(int type, String action) {
+	void service(int type, String action) throws Exception {
 		open(type);
 		date(1, 5, 9);
 		tap("name");
@@ -204,13 +206,13 @@ public class FormsTest extends AppTest {
 
 	/** Job 14: the repair form, opened on its date wheels, filled through every editor and wheel, posted to add_yywx. */
 	@Test
-	public void repairBooking() {
+	public void repairBooking() throws Exception {
 		service(4, "add_yywx");
 	}
 
 	/** Job 15: the maintenance form, filled the same way, posted to add_yyby. */
 	@Test
-	public void maintenanceBooking() {
+	public void maintenanceBooking() throws Exception {
 		service(5, "add_yyby");
 	}
 
@@ -326,10 +328,10 @@ public class FormsTest extends AppTest {
 		System.setProperty("http.proxyPort", String.valueOf(closed));
 		try {
 			submit();
+			dialog("遇到未知错误,提交失败!");
 		} finally {
 			System.setProperty("http.proxyPort", port);
 		}
-		dialog("遇到未知错误,提交失败!");
 		assertTrue(DealerServer.bookings.isEmpty());
 	}
 }

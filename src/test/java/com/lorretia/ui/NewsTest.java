@@ -58,7 +58,9 @@ public class NewsTest extends AppTest {
 		NewsContent c = Robolectric.buildActivity(NewsContent.class, i).setup().get();
 		assertEquals("尚酷车友自驾游报名开始", c.tvTitle.getText().toString());
 		assertEquals("2011-05-15", c.tvDate.getText().toString());
+		waitFor(() -> shadowOf(c.wvNews).getLastLoadDataWithBaseURL() != null);
 		assertTrue(shadowOf(c.wvNews).getLastLoadDataWithBaseURL().data.contains("<li>集合：展厅门前</li>"));
+		assertNoRequestOnMainThread();
 		c.btnBack.performClick();
 		assertTrue(c.isFinishing());
 	}

@@ -21,6 +21,7 @@ public class PicturePxView extends View implements Runnable {
 	short[] butf2;
 	int[] bitmap1;
 	int[] bitmap2;
+	Thread thread;
 
 	public PicturePxView(Context context) {
 		super(context);
@@ -35,7 +36,20 @@ public class PicturePxView extends View implements Runnable {
 		bitmap2 = new int[HEIGHT * WIDTH];
 		// The source pixels are copied once into bitmap1; bitmap2 is the frame drawn.
 		image.getPixels(bitmap1, 0, WIDTH, 0, 0, WIDTH, HEIGHT);
-		new Thread(this).start();
+		(thread = new Thread(this)).start();
+	}
+
+	// The ripple thread ends when the view leaves its window and starts again if it comes back.
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (thread == null)
+			(thread = new Thread(this)).start();
+	}
+
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		thread.interrupt();
+		thread = null;
 	}
 
 	// 在指定位置产生一个凹陷
@@ -81,13 +95,13 @@ public class PicturePxView extends View implements Runnable {
 				if (i + yoff < 0) {
 					continue;
 				}
-				if (i + yoff > HEIGHT) {
+				if (i + yoff >= HEIGHT) {
 					continue;
 				}
 				if (j + xoff < 0) {
 					continue;
 				}
-				if (j + xoff > WIDTH) {
+				if (j + xoff >= WIDTH) {
 					continue;
 				}
 
@@ -108,14 +122,13 @@ public class PicturePxView extends View implements Runnable {
 
 	public void run() {
 		while (true) {
-			// interrupted() clears the flag; an interrupt caught during sleep is only printed and
-			// the loop continues.
+			// An interrupt, before or during the sleep, ends the thread.
 			if (Thread.currentThread().interrupted()) 
 				break;
 			try {
 				Thread.sleep(50);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				break;
 			}
 
 			RippleSpread();
