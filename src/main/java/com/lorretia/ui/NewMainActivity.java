@@ -183,22 +183,22 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 
 	// 试驾
 	/**
-	 * The shiia fields belong to position 2 and are null until getViews(2) runs.
+	 * The shijia fields belong to position 2 and are null until getViews(2) runs.
 	 * Test drive rows, indexed 0 to 4 in shijias.
 	 */
-	LinearLayout shiia_llCartype;
-	LinearLayout shiia_llEmail;
-	LinearLayout shiia_llGeren;
-	LinearLayout shiia_llMobile;
-	LinearLayout shiia_llName;
-	LinearLayout shiia_lljilu;
-	LinearLayout shiia_llshijiaTime;
-	ListView shiia_lvJilu;
-	TextView shiia_tvCartype;
-	TextView shiia_tvEmail;
-	TextView shiia_tvMobile;
-	TextView shiia_tvName_dingche;
-	TextView shiia_tvshijiaTime;
+	LinearLayout shijia_llCartype;
+	LinearLayout shijia_llEmail;
+	LinearLayout shijia_llGeren;
+	LinearLayout shijia_llMobile;
+	LinearLayout shijia_llName;
+	LinearLayout shijia_lljilu;
+	LinearLayout shijia_llshijiaTime;
+	ListView shijia_lvJilu;
+	TextView shijia_tvCartype;
+	TextView shijia_tvEmail;
+	TextView shijia_tvMobile;
+	TextView shijia_tvName_dingche;
+	TextView shijia_tvshijiaTime;
 
 	TextView tvGroup;
 	TextView tvJifen;
@@ -417,20 +417,20 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 			}
 
 			if (selectText.equals("shijianame")) {
-				shiia_tvName_dingche.setText(s);
+				shijia_tvName_dingche.setText(s);
 			}
 			if (selectText.equals("shijiamobile")) {
-				shiia_tvMobile.setText(s);
+				shijia_tvMobile.setText(s);
 			}
 			if (selectText.equals("shijiaemail")) {
-				shiia_tvEmail.setText(s);
+				shijia_tvEmail.setText(s);
 			}
 			if (selectText.equals("shijiacartype")) {
-				shiia_tvCartype.setText(s);
+				shijia_tvCartype.setText(s);
 			}
 
 			if (selectText.equals("shijiatime")) {
-				shiia_tvshijiaTime.setText(s);
+				shijia_tvshijiaTime.setText(s);
 			}
 
 			if (selectText.equals("liuyanname")) {
@@ -1176,44 +1176,44 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 
 			break;
 		case 2:
-			shiia_llGeren = (LinearLayout) findViewById(R.id.shijia_llgereninfo);
-			shiia_llName = (LinearLayout) findViewById(R.id.shijia_llname);
-			shiia_llMobile = (LinearLayout) findViewById(R.id.shijia_llmobile);
-			shiia_llEmail = (LinearLayout) findViewById(R.id.shijia_llemail);
-			shiia_llCartype = (LinearLayout) findViewById(R.id.shijia_llcartype);
-			shiia_llshijiaTime = (LinearLayout) findViewById(R.id.shijia_llshijiatime);
-			shiia_lljilu = (LinearLayout) findViewById(R.id.shijia_lljilu);
+			shijia_llGeren = (LinearLayout) findViewById(R.id.shijia_llgereninfo);
+			shijia_llName = (LinearLayout) findViewById(R.id.shijia_llname);
+			shijia_llMobile = (LinearLayout) findViewById(R.id.shijia_llmobile);
+			shijia_llEmail = (LinearLayout) findViewById(R.id.shijia_llemail);
+			shijia_llCartype = (LinearLayout) findViewById(R.id.shijia_llcartype);
+			shijia_llshijiaTime = (LinearLayout) findViewById(R.id.shijia_llshijiatime);
+			shijia_lljilu = (LinearLayout) findViewById(R.id.shijia_lljilu);
 
-			shiia_llName.setOnClickListener(this);
-			shiia_llMobile.setOnClickListener(this);
-			shiia_llEmail.setOnClickListener(this);
-			shiia_llCartype.setOnClickListener(this);
-			shiia_llshijiaTime.setOnClickListener(this);
+			shijia_llName.setOnClickListener(this);
+			shijia_llMobile.setOnClickListener(this);
+			shijia_llEmail.setOnClickListener(this);
+			shijia_llCartype.setOnClickListener(this);
+			shijia_llshijiaTime.setOnClickListener(this);
 
-			shiia_tvName_dingche = (TextView) findViewById(R.id.shijia_tvname);
-			shiia_tvMobile = (TextView) findViewById(R.id.shijia_tvmobile);
-			shiia_tvEmail = (TextView) findViewById(R.id.shijia_tvemail);
-			shiia_tvCartype = (TextView) findViewById(R.id.shijia_tvcartype);
-			shiia_tvshijiaTime = (TextView) findViewById(R.id.shijia_tvshijiatime);
+			shijia_tvName_dingche = (TextView) findViewById(R.id.shijia_tvname);
+			shijia_tvMobile = (TextView) findViewById(R.id.shijia_tvmobile);
+			shijia_tvEmail = (TextView) findViewById(R.id.shijia_tvemail);
+			shijia_tvCartype = (TextView) findViewById(R.id.shijia_tvcartype);
+			shijia_tvshijiaTime = (TextView) findViewById(R.id.shijia_tvshijiatime);
 
-			shiia_lvJilu = (ListView) findViewById(R.id.shijia_lvjilu);
+			shijia_lvJilu = (ListView) findViewById(R.id.shijia_lvjilu);
 			
 			if (Info.USERNAME.equals("")) {
-				shiia_llGeren.setVisibility(View.VISIBLE);
-				shiia_lljilu.setVisibility(View.GONE);
+				shijia_llGeren.setVisibility(View.VISIBLE);
+				shijia_lljilu.setVisibility(View.GONE);
 			} else {
-				shiia_lljilu.setVisibility(View.VISIBLE);
-				shiia_llGeren.setVisibility(View.GONE);
+				shijia_lljilu.setVisibility(View.VISIBLE);
+				shijia_llGeren.setVisibility(View.GONE);
 			}
 
-			shiia_llName.setBackgroundResource(R.color.huangse);
+			shijia_llName.setBackgroundResource(R.color.huangse);
 			llRight.removeAllViews();
 			llRight.addView(uname);
 			selectText = "shijianame";
 			EditText etshijianame = (EditText) findViewById(R.id.inputtext);
-			etshijianame.setText(shiia_tvName_dingche.getText());
+			etshijianame.setText(shijia_tvName_dingche.getText());
 			etshijianame.addTextChangedListener(watcher);
-			shiia_tvshijiaTime.setText(sdfdate);
+			shijia_tvshijiaTime.setText(sdfdate);
 
 			break;
 		case 3:
@@ -1461,8 +1461,8 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 		LinearLayout[] dingches = { dingche_llName, dingche_llMobile,
 				dingche_llEmail, dingche_llCartype, dingche_llDingcheTime,
 				dingche_llGettime, dingche_llGuwen };
-		LinearLayout[] shijias = { shiia_llName, shiia_llMobile, shiia_llEmail,
-				shiia_llCartype, shiia_llshijiaTime };
+		LinearLayout[] shijias = { shijia_llName, shijia_llMobile, shijia_llEmail,
+				shijia_llCartype, shijia_llshijiaTime };
 		LinearLayout[] msgs = { liuyan_llName, liuyan_llMobile, liuyan_llEmail,
 				liuyan_llmsg };
 
@@ -1595,15 +1595,15 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 				if (checkShijia()) {
 					List<NameValuePair> sjparams = new ArrayList<NameValuePair>();
 					sjparams.add(new BasicNameValuePair("name",
-							shiia_tvName_dingche.getText().toString().trim()));
-					sjparams.add(new BasicNameValuePair("tel", shiia_tvMobile
+							shijia_tvName_dingche.getText().toString().trim()));
+					sjparams.add(new BasicNameValuePair("tel", shijia_tvMobile
 							.getText().toString().trim()));
-					sjparams.add(new BasicNameValuePair("email", shiia_tvEmail
+					sjparams.add(new BasicNameValuePair("email", shijia_tvEmail
 							.getText().toString().trim()));
 					// Like the order form, the test drive endpoint takes the car id under cx_ids.
 					sjparams.add(new BasicNameValuePair("cx_ids", cartypeid));
 					sjparams.add(new BasicNameValuePair("sc_time",
-							shiia_tvshijiaTime.getText().toString().trim()));
+							shijia_tvshijiaTime.getText().toString().trim()));
 
 					// Posted on a worker thread, since Android allows no network access on the main
 					// thread; the reply is told on the main thread.
@@ -3060,7 +3060,7 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 			llRight.addView(uname);
 			selectText = "shijianame";
 			EditText etshijianame = (EditText) findViewById(R.id.inputtext);
-			etshijianame.setText(shiia_tvName_dingche.getText());
+			etshijianame.setText(shijia_tvName_dingche.getText());
 
 			etshijianame.addTextChangedListener(watcher);
 			break;
@@ -3082,7 +3082,7 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 			// Same keypad wiring as the maintenance mobile row, but writing into the test drive
 			// form's field.
 			final EditText etmobile_shijia = (EditText) findViewById(R.id.etringhtmobile);
-			etmobile_shijia.setText(shiia_tvMobile.getText());
+			etmobile_shijia.setText(shijia_tvMobile.getText());
 			etmobile_shijia.addTextChangedListener(watcher);
 			etmobile_shijia.setOnClickListener(new OnClickListener() {
 
@@ -3271,7 +3271,7 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 			// 获得邮箱输入框
 
 			final EditText eteamil_shijia = (EditText) findViewById(R.id.etrightemail);
-			eteamil_shijia.setText(shiia_tvEmail.getText());
+			eteamil_shijia.setText(shijia_tvEmail.getText());
 
 			RightEmail rightemail_shijia = new RightEmail();
 			// 获得常用邮箱区域的GridView控件
@@ -3326,7 +3326,7 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 				public void onItemClick(AdapterView<?> arg0, View arg1,
 						int arg2, long arg3) {
 
-					shiia_tvCartype.setText(carBeans.get(arg2).getCarname());
+					shijia_tvCartype.setText(carBeans.get(arg2).getCarname());
 					cartypeid = carBeans.get(arg2).getCxid();
 
 				}
@@ -3977,13 +3977,13 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 	}
 
 	/**
-	 * Same order and messages as checkDingche, applied to the shiia fields.
+	 * Same order and messages as checkDingche, applied to the shijia fields.
 	 */
 	boolean checkShijia() {
-		String name = shiia_tvName_dingche.getText().toString().trim();
-		String dianhua = shiia_tvMobile.getText().toString().trim();
-		String email = shiia_tvEmail.getText().toString().trim();
-		String cartype = shiia_tvCartype.getText().toString().trim();
+		String name = shijia_tvName_dingche.getText().toString().trim();
+		String dianhua = shijia_tvMobile.getText().toString().trim();
+		String email = shijia_tvEmail.getText().toString().trim();
+		String cartype = shijia_tvCartype.getText().toString().trim();
 		boolean is = true;
 		if (name == null || "".equals(name)) {
 			is = false;
@@ -4343,7 +4343,7 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 						+ day[d].replace("日", ""));
 			}
 			if (change.equals("shijia")) {
-				shiia_tvshijiaTime.setText(year[y].replace("年", "") + "-" + month[m].replace("月", "") + "-"
+				shijia_tvshijiaTime.setText(year[y].replace("年", "") + "-" + month[m].replace("月", "") + "-"
 						+ day[d].replace("日", ""));
 			}
 			if (change.equals("weixiu")) {
