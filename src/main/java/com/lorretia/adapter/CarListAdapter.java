@@ -51,7 +51,7 @@ public class CarListAdapter extends BaseAdapter {
 	 */
 	public void loadInfo() {
 
-		context.handler.sendEmptyMessage(1);
+		context.handler.sendEmptyMessage(NewMainActivity.HANDLER_PROGRESS_SHOW);
 		new Thread(new Runnable() {
 
 			public void run() {
@@ -78,9 +78,9 @@ public class CarListAdapter extends BaseAdapter {
 				}
 				// These messages are sent whether the fetch succeeded or threw, so the handler
 				// hears back even after an IOException. A failed fetch keeps the list shown.
-				context.handler.sendEmptyMessage(3);
-				context.handler.sendEmptyMessage(2);
-				context.handler.sendEmptyMessage(3);
+				context.handler.sendEmptyMessage(NewMainActivity.HANDLER_ADAPTER_REFRESH);
+				context.handler.sendEmptyMessage(NewMainActivity.HANDLER_PROGRESS_CANCEL);
+				context.handler.sendEmptyMessage(NewMainActivity.HANDLER_ADAPTER_REFRESH);
 			}
 		}).start();
 	}

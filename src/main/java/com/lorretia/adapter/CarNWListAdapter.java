@@ -45,7 +45,7 @@ public class CarNWListAdapter extends BaseAdapter {
 	 */
 	public void loadInfo(final String cxid, final int type) {
 
-		context.handler_car.sendEmptyMessage(1);
+		context.handler_car.sendEmptyMessage(CarList.HANDLER_PROGRESS_SHOW);
 		new Thread(new Runnable() {
 
 			public void run() {
@@ -56,7 +56,7 @@ public class CarNWListAdapter extends BaseAdapter {
 					// New parsers each time, so the list on screen is never changed off the main
 					// thread; it is replaced there.
 					final ArrayList<String> pictures;
-					if (type == 1)
+					if (type == CarList.CARNEISHI)
 						pictures = new ChexiNSPullParser().ReadXml(is, "UTF-8");
 					else
 						pictures = new ChexiWGPullParser().ReadXml(is, "UTF-8");
@@ -77,9 +77,9 @@ public class CarNWListAdapter extends BaseAdapter {
 				}
 				// Sent whether or not the fetch threw, so the handler always receives the closing
 				// messages. A failed fetch keeps the list shown.
-				context.handler_car.sendEmptyMessage(3);
-				context.handler_car.sendEmptyMessage(2);
-				context.handler_car.sendEmptyMessage(3);
+				context.handler_car.sendEmptyMessage(CarList.HANDLER_ADAPTER_REFRESH);
+				context.handler_car.sendEmptyMessage(CarList.HANDLER_PROGRESS_CANCEL);
+				context.handler_car.sendEmptyMessage(CarList.HANDLER_ADAPTER_REFRESH);
 			}
 		}).start();
 	}

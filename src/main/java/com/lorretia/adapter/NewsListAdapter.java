@@ -39,7 +39,7 @@ public class NewsListAdapter extends BaseAdapter {
 	 */
 	public void loadInfo(final int num) {
 
-		context.handler.sendEmptyMessage(1);
+		context.handler.sendEmptyMessage(NewMainActivity.HANDLER_PROGRESS_SHOW);
 		new Thread(new Runnable() {
 
 			public void run() {
@@ -61,9 +61,9 @@ public class NewsListAdapter extends BaseAdapter {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				context.handler.sendEmptyMessage(3);
-				context.handler.sendEmptyMessage(2);
-				context.handler.sendEmptyMessage(3);
+				context.handler.sendEmptyMessage(NewMainActivity.HANDLER_ADAPTER_REFRESH);
+				context.handler.sendEmptyMessage(NewMainActivity.HANDLER_PROGRESS_CANCEL);
+				context.handler.sendEmptyMessage(NewMainActivity.HANDLER_ADAPTER_REFRESH);
 			}
 		}).start();
 	}
@@ -72,7 +72,7 @@ public class NewsListAdapter extends BaseAdapter {
 	 */
 	public void loadInfo() {
 
-		context.handler.sendEmptyMessage(1);
+		context.handler.sendEmptyMessage(NewMainActivity.HANDLER_PROGRESS_SHOW);
 		new Thread(new Runnable() {
 
 			public void run() {
@@ -91,9 +91,9 @@ public class NewsListAdapter extends BaseAdapter {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				context.handler.sendEmptyMessage(3);
-				context.handler.sendEmptyMessage(2);
-				context.handler.sendEmptyMessage(3);
+				context.handler.sendEmptyMessage(NewMainActivity.HANDLER_ADAPTER_REFRESH);
+				context.handler.sendEmptyMessage(NewMainActivity.HANDLER_PROGRESS_CANCEL);
+				context.handler.sendEmptyMessage(NewMainActivity.HANDLER_ADAPTER_REFRESH);
 			}
 		}).start();
 	}

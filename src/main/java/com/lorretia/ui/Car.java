@@ -86,7 +86,7 @@ public class Car extends Activity implements View.OnClickListener,GestureDetecto
     public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.btncarlist_n_c:
-			loadInfo(cxid,1);
+			loadInfo(cxid,CarList.CARNEISHI);
 			index = 0;
 		    if(list.size()>0){
 				Drawable cacheImage =asyncImageLoader3.loadDrawable(Constants.PIC_URL+"800x600/"+list.get(0), new AsyncImageLoader3.ImageCallback() {
@@ -100,7 +100,7 @@ public class Car extends Activity implements View.OnClickListener,GestureDetecto
 	        }
 		    break;
 		case R.id.btncarlist_w_c:
-			loadInfo(cxid,0);
+			loadInfo(cxid,CarList.CARWAIGUAN);
 			index = 0;
 		    if(list.size()>0){
 				Drawable cacheImage =asyncImageLoader3.loadDrawable(Constants.PIC_URL+"800x600/"+list.get(0), new AsyncImageLoader3.ImageCallback() {
@@ -168,7 +168,7 @@ public class Car extends Activity implements View.OnClickListener,GestureDetecto
 				try {
 					InputStream is = GetInternetData.getInputStream(Constants.CHEXINGPIC+cxid+"/type/"+type);
 					final ArrayList<String> pictures;
-					if(type==1){
+					if(type==CarList.CARNEISHI){
 						pictures = carxmln.ReadXml(is, "UTF-8");
 					}else{
 						pictures = carxmlw.ReadXml(is, "UTF-8");

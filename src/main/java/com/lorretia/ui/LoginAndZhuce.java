@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,8 +68,8 @@ public class LoginAndZhuce extends Activity implements View.OnClickListener{
 						  		"网址: "+" www.vendor.example";
 						  
 						  TextView textView=new TextView(LoginAndZhuce.this);
-                          textView.setAutoLinkMask(15);
-                          textView.setTextSize(20.0F);
+                          textView.setAutoLinkMask(Linkify.ALL);
+                          textView.setTextSize(20);
                           textView.setText(info);
 
 						  new AlertDialog.Builder(LoginAndZhuce.this)

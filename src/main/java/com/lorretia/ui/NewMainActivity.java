@@ -593,7 +593,7 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 			super.handleMessage(msg);
 			int num = msg.what;
 			// dialog starts null and must be assigned before code 1 or 2 is sent.
-			if(num == 1){
+			if(num == HANDLER_PROGRESS_SHOW){
 				dialog.setMessage("数据获取中，请稍候...");
 		            // 设置ProgressDialog 是否可以按退回按键取消
 		            dialog.setCancelable(true);
@@ -601,10 +601,10 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 		            // 让ProgressDialog显示
 		            dialog.show();
 						
-			}else if(num == 2){
+			}else if(num == HANDLER_PROGRESS_CANCEL){
 				
 				dialog.cancel();
-			}else if(num == 3){
+			}else if(num == HANDLER_ADAPTER_REFRESH){
 				// Either adapter may not exist yet, so only the ones already created are
 				// refreshed.
 				if (newsListAdapter != null) {

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -211,7 +212,7 @@ public class ShezhiActivity extends Activity implements OnItemClickListener,
 				case 1:// 关于
 					String info = "Vwtj-Delaer 1.0.1 (for pad)\n© 示例软件 2009\n示例车行 开发\n网址:  www.vendor.example";
 					TextView textView = new TextView(ShezhiActivity.this);
-					textView.setAutoLinkMask(15);
+					textView.setAutoLinkMask(Linkify.ALL);
 					textView.setTextSize(20);
 					textView.setText(info);
 					new AlertDialog.Builder(ShezhiActivity.this).setTitle("版本信息")
