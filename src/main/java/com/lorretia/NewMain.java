@@ -364,11 +364,10 @@ public class NewMain extends Activity implements View.OnClickListener {
     
     // 取出 intent 字符串中 "component=" 之后到 ";" 之前的部分
     private String getComponentString(String intentInfo) {
-		String temp = intentInfo;
 		// Skips the 9 letters of "component" plus 1 for the "=".
-		int startPos = temp.indexOf("component") + "component".length() + 1;
-		int endPos = temp.indexOf(";", startPos);
-		String componentName = temp.substring(startPos, endPos);
+		int startPos = intentInfo.indexOf("component") + "component".length() + 1;
+		int endPos = intentInfo.indexOf(";", startPos);
+		String componentName = intentInfo.substring(startPos, endPos);
 		return componentName;
 	}
     

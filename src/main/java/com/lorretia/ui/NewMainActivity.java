@@ -631,10 +631,8 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 		select = this.getIntent().getExtras().getInt("type");
 		gvTop = (GridView) findViewById(R.id.menutop_menu);
 
-		LinearLayout llLogin;
-		LinearLayout llVip;
-		llLogin = (LinearLayout) findViewById(R.id.llweidenglu_no);
-		llVip = (LinearLayout) findViewById(R.id.llyidenglu_yes);
+		LinearLayout llLogin = (LinearLayout) findViewById(R.id.llweidenglu_no);
+		LinearLayout llVip = (LinearLayout) findViewById(R.id.llyidenglu_yes);
 		btnLogin = (Button) findViewById(R.id.denglu_left_no);
 		btnZhuce = (Button) findViewById(R.id.zhuce_left_no);
 		tvUname = (TextView) findViewById(R.id.tvuname_left);
@@ -650,9 +648,7 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 		btnLogin_center = (Button) findViewById(R.id.denglu_center);
 		btnTijiao = (Button) findViewById(R.id.tijiao_center);
 
-		LinearLayout llCentertop;
-
-		llCentertop = (LinearLayout) findViewById(R.id.llcentertop);
+		LinearLayout llCentertop = (LinearLayout) findViewById(R.id.llcentertop);
 		llCenter = (LinearLayout) findViewById(R.id.centerindex);
 		llcenterall = (LinearLayout) findViewById(R.id.center_all);
 		llRightrr = (LinearLayout) findViewById(R.id.llrightright);
@@ -761,7 +757,7 @@ public class NewMainActivity extends Activity implements AdapterView.OnItemClick
 					tv.setAutoLinkMask(Linkify.ALL);
 					tv.setTextSize(20);
 					tv.setText(info);
-					AlertDialog alertDialog = new AlertDialog.Builder(
+					new AlertDialog.Builder(
 							NewMainActivity.this).setTitle("版本信息")
 							.setView(tv)
 							.setPositiveButton("确定", null).show();

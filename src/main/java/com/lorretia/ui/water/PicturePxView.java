@@ -25,8 +25,7 @@ public class PicturePxView extends View implements Runnable {
 
 	public PicturePxView(Context context) {
 		super(context);
-		final Bitmap image;
-		image = BitmapFactory.decodeResource(getResources(),
+		final Bitmap image = BitmapFactory.decodeResource(getResources(),
 				R.drawable.lc_dazhonglvxing_0);
 		HEIGHT = image.getHeight();
 		WIDTH = image.getWidth();
@@ -123,7 +122,7 @@ public class PicturePxView extends View implements Runnable {
 	public void run() {
 		while (true) {
 			// An interrupt, before or during the sleep, ends the thread.
-			if (Thread.currentThread().interrupted()) 
+			if (Thread.interrupted()) 
 				break;
 			try {
 				Thread.sleep(50);
